@@ -8,5 +8,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "live";
   public static final int VERSION_CODE = 7;
   public static final String VERSION_NAME = "2.0.4";
-  public static final String SERVER = "https://api-server.example/";
+  // The server address; the JVM system property surgicalepa.server points a run at another one.
+  public static final String SERVER = System.getProperty("surgicalepa.server", "https://api-server.example/");
 }

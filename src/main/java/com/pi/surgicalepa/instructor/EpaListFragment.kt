@@ -89,7 +89,7 @@ class EpaListFragment : AbstractEpaFragment<InstructorLandingActivity>() {
     private fun navigateToExam(assessment: Assessment) {
         parentActivity?.showFragmentSlide(
             fragment = ExamFragment.newInstance(student, assessment),
-            containerViewId = R.id.flContent
+            contentId = R.id.flContent
         )
     }
 
@@ -99,11 +99,11 @@ class EpaListFragment : AbstractEpaFragment<InstructorLandingActivity>() {
         // passes the nullable value as is.
         parentActivity?.showFragmentSlide(
             fragment = InstructorEpaAssessmentsListFragment.newInstance(epa.id, student!!),
-            containerViewId = R.id.flContent
+            contentId = R.id.flContent
         )
     }
 
-    override fun getFragmentTitle(): String {
+    override val fragmentTitle: String get() {
         // Falls back to an empty title when no student was passed.
         return student?.let {
             getString(R.string.instructor_name_format, it.firstName, it.lastName)

@@ -117,7 +117,7 @@ class ExamFragment : AbstractExamFragment<InstructorLandingActivity>() {
             .disposeWith(onStopDisposable)
     }
 
-    override fun getFragmentTitle() = assessment.title
+    override val fragmentTitle get() = assessment.title
 
     /**
      * Records an answer on the shared Question when its button becomes checked.

@@ -35,12 +35,12 @@ class InstructorEpaAssessmentsListFragment : EpaAssessmentsListFragment<Abstract
         )
     }
 
-    override fun getTitle() = getString(R.string.student_name_format, student.firstName, student.lastName)
+    override val title get() = getString(R.string.student_name_format, student.firstName, student.lastName)
 
     override fun navigateToExam(assessment: Assessment) {
         // The student is passed on so the exam can be submitted for them.
         parentActivity?.showFragmentSlide(ExamFragment.newInstance(student, assessment), R.id.flContent)
     }
 
-    override fun getFragmentTitle() = getString(R.string.instructor_name_format, student.firstName, student.lastName)
+    override val fragmentTitle get() = getString(R.string.instructor_name_format, student.firstName, student.lastName)
 }

@@ -56,7 +56,7 @@ class StudentListFragment : AbstractBaseFragment<InstructorLandingActivity>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDisableActionBarOverride(false)
+        disableActionBarOverride = false
         savedInstanceState?.let {
             // Restoring the cached list lets onResume skip the network call. A missing entry
             // becomes an empty list, which makes onResume fetch.

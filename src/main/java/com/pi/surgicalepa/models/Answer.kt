@@ -1,7 +1,7 @@
 package com.pi.surgicalepa.models
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 
 /**
  * A possible answer to a question.
@@ -9,5 +9,17 @@ import kotlinx.android.parcel.Parcelize
  * @param text Answer description.
  * @param id Answer ID.
  */
-@Parcelize
-data class Answer(val text: String, val id: Int) : Parcelable
+data class Answer(val text: String, val id: Int) : Parcelable {
+    companion object CREATOR : Parcelable.Creator<Answer> {
+        override fun createFromParcel(parcel: Parcel) = Answer(parcel.readString()!!, parcel.readInt())
+
+        override fun newArray(size: Int): Array<Answer?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(text)
+        parcel.writeInt(id)
+    }
+}

@@ -1,6 +1,7 @@
 package com.pi.surgicalepa.network
 
 import com.google.gson.GsonBuilder
+import com.pi.surgicalepa.BuildConfig
 import com.pi.gson.deserializers.BooleanAsIntAdapter
 import com.pi.gson.deserializers.DateTimeSerializerDeserializer
 import com.pi.gson.deserializers.OptionalTypeAdapter
@@ -43,7 +44,7 @@ object NetworkInstance {
 
         // Calls subscribe on the io scheduler by default, so callers don't have to choose one.
         API = Retrofit.Builder()
-                .baseUrl("https://backend.example/")
+                .baseUrl(BuildConfig.SERVER)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(client)

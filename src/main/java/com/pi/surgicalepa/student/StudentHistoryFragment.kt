@@ -131,7 +131,7 @@ class StudentHistoryFragment : AbstractBaseFragment<StudentLandingActivity>() {
         parentActivity?.showFragmentSlide(ExamFragment.newInstance(history, assessment), R.id.flContent)
     }
 
-    override fun getFragmentTitle(): String =
+    override val fragmentTitle: String get() =
         getString(R.string.student_name_format, UserManager.firstName.get(), UserManager.lastName.get())
 
     companion object {

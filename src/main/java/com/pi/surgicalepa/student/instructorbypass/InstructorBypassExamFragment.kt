@@ -133,27 +133,27 @@ class InstructorBypassExamFragment : AbstractExamFragment<StudentLandingActivity
     /**
      * Requires a non-null doctor.token or it throws. submitAssessment calls it only in that case.
      */
-    fun getSubmitWithPasswordRequest(): Single<BaseResponse> = NetworkInstance.api
+    fun getSubmitWithPasswordRequest(): Single<BaseResponse> = NetworkInstance.API
         .createAssessment(
             studentId = UserManager.id.get(),
-            body = CreateAssessmentRequest(
+            request = CreateAssessmentRequest(
                 token = doctor.token!!,
-                notes = binding.etNotes.text.toString(),
+                comments = binding.etNotes.text.toString(),
                 assessment = assessment
             )
         )
 
-    fun getSubmitWithoutPasswordRequest(): Single<BaseResponse> = NetworkInstance.api
+    fun getSubmitWithoutPasswordRequest(): Single<BaseResponse> = NetworkInstance.API
         .createAssessment(
             studentId = UserManager.id.get(),
             instructorId = doctor.id,
-            body = CreateAssessmentRequest(
+            request = CreateAssessmentRequest(
                 token = UserManager.token.get(),
-                notes = binding.etNotes.text.toString(),
+                comments = binding.etNotes.text.toString(),
                 assessment = assessment
             )
         )
 
-    override fun getFragmentTitle(): String = assessment.title
+    override val fragmentTitle: String get() = assessment.title
 
 }
