@@ -1,0 +1,57 @@
+package com.pi.surgicalepa
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
+import com.pi.surgicalepa.login.LoginActivity
+import java.nio.file.Path
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.EpaServer
+
+/** The backend stand-in, started once per test JVM on a free port, with the app pointed at it. */
+object Backend {
+    val server: EpaServer by lazy {
+        EpaServer(0, Path.of("stubs/accounts.json")).also {
+            it.start()
+            System.setProperty("surgicalepa.server", it.url())
+        }
+    }
+
+    /** Seeded state again, for a test that starts. */
+    fun reset() = server.reset()
+}
+
+/** Runs the main looper until [condition] holds, while the network calls answer on their threads. */
+fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
+        Thread.sleep(10)
+    }
+}
+
+/** The texts of the shown TextViews under [view], in layout order. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun texts(activity: Activity) = texts(activity.window.decorView)
+
+/** Signs in through LoginActivity's form, as a user does. */
+fun signIn(email: String, password: String) {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.findViewById<EditText>(R.id.etEmail).setText(email)
+    login.findViewById<EditText>(R.id.etPassword).setText(password)
+    login.findViewById<View>(R.id.bSubmit).performClick()
+    idleUntil { UserManager.token.isSet }
+}
