@@ -6,8 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pi.surgicalepa.login.LoginActivity
 import java.nio.file.Path
+import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,4 +59,23 @@ fun signIn(email: String, password: String) {
     login.findViewById<EditText>(R.id.etPassword).setText(password)
     login.findViewById<View>(R.id.bSubmit).performClick()
     idleUntil { UserManager.token.isSet }
+}
+
+/** What a pull on the layout does: its refresh listener runs. */
+fun pullToRefresh(layout: SwipeRefreshLayout) {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** The fragment shown in the landing activities' content frame, once it is there. */
+fun shownFragment(activity: AppCompatActivity): Fragment? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity.supportFragmentManager.findFragmentById(R.id.flContent)
+}
+
+/** Clicks the row of the list at [position], once the list has laid it out. */
+fun clickRow(list: RecyclerView, position: Int) {
+    idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
