@@ -7,7 +7,6 @@ import android.speech.RecognizerIntent
 import android.text.Spanned
 import android.text.style.BulletSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.appcompat.widget.SearchView
@@ -59,14 +58,6 @@ class InstructorJobsTest {
         idleUntil { epas.adapter != null }
         clickRow(epas, 1)
         return shownFragment(landing) as ExamFragment
-    }
-
-    private fun answerAll(exam: ExamFragment) {
-        val questions = exam.binding.llQuestions
-        questions.findViewById<RadioButton>(R.id.rbGrin).isChecked = true
-        for (i in 1 until questions.childCount) {
-            (questions.getChildAt(i) as ViewGroup).findViewById<RadioButton>(R.id.rbOptionTwo).isChecked = true
-        }
     }
 
     @Test
@@ -143,7 +134,7 @@ class InstructorJobsTest {
         assertEquals(3, milestones.getSpans(0, milestones.length, BulletSpan::class.java).size)
         assertEquals(4, exam.binding.llQuestions.childCount)
 
-        answerAll(exam)
+        answerAll(exam.binding.llQuestions)
         exam.binding.etNotes.setText("Good work.")
         exam.binding.bSubmit.performClick()
         idleUntil { texts(landing).contains("Assessment submitted.") }

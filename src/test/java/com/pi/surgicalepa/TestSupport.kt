@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -78,4 +79,12 @@ fun clickRow(list: RecyclerView, position: Int) {
     idleUntil { list.findViewHolderForAdapterPosition(position) != null }
     list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+/** Answers an exam's questions: the grin on the rating, the second option on each selection. */
+fun answerAll(questions: ViewGroup) {
+    questions.findViewById<RadioButton>(R.id.rbGrin).isChecked = true
+    for (i in 1 until questions.childCount) {
+        (questions.getChildAt(i) as ViewGroup).findViewById<RadioButton>(R.id.rbOptionTwo).isChecked = true
+    }
 }
