@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,12 +108,17 @@ class SignInJobsTest {
         assertEquals(View.VISIBLE, password.visibility)
     }
 
-    @Test
-    fun rotationPickedAfterSignInIsStoredAndOpensTheLanding() {
+    /** Signs in a user who has no rotation yet, and returns the login screen with its picker request. */
+    private fun signInWithoutRotation(): Pair<LoginActivity, ShadowActivity.IntentForResult> {
         val login = openLogin()
         submit(login, "emma.lind@example.org", "lind123")
         idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(login).nextStartedActivityForResult
+        return login to shadowOf(login).nextStartedActivityForResult
+    }
+
+    @Test
+    fun rotationPickedAfterSignInIsStoredAndOpensTheLanding() {
+        val (login, request) = signInWithoutRotation()
         assertEquals(RotationActivity::class.java.name, request.intent.component?.className)
 
         val picker = Robolectric.buildActivity(RotationActivity::class.java, request.intent).setup().get()
@@ -130,10 +136,7 @@ class SignInJobsTest {
 
     @Test
     fun backingOutOfTheRotationPickerSignsOut() {
-        val login = openLogin()
-        submit(login, "emma.lind@example.org", "lind123")
-        idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(login).nextStartedActivityForResult
+        val (login, request) = signInWithoutRotation()
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         assertFalse(UserManager.token.isSet)
         assertFalse(UserManager.isLoggedIn())

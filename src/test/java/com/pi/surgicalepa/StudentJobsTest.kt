@@ -83,6 +83,16 @@ class StudentJobsTest {
         return shadowOf(login).nextStartedActivity
     }
 
+    /** Answers and submits the exam, and checks what the server then holds for the student. */
+    private fun submitted(activity: StudentLandingActivity, exam: InstructorBypassExamFragment, instructorId: Int, epaType: String) {
+        answerAll(exam.binding.llQuestions)
+        exam.binding.bSubmit.performClick()
+        idleUntil { activity.isFinishing }
+        val stored = Backend.server.submissionsOf(11).last()
+        assertEquals(instructorId, stored["instructor_id"].asInt)
+        assertEquals(epaType, stored["epa_type"].asString)
+    }
+
     @Test
     fun studentsEpasAreListedWithSettingsAndCreateButton() {
         val activity = landing().get()
@@ -214,12 +224,7 @@ class StudentJobsTest {
 
         exam.binding.bSubmit.performClick()
         snackbarShows(activity, R.string.exam_missing_answers)
-        answerAll(exam.binding.llQuestions)
-        exam.binding.bSubmit.performClick()
-        idleUntil { activity.isFinishing }
-        val stored = Backend.server.submissionsOf(11).last()
-        assertEquals(1, stored["instructor_id"].asInt)
-        assertEquals("epa2", stored["epa_type"].asString)
+        submitted(activity, exam, instructorId = 1, epaType = "epa2")
 
         val own = landing().get()
         val rows = history(own)
@@ -237,11 +242,6 @@ class StudentJobsTest {
         idleUntil { rows.adapter?.itemCount == 2 }
         clickRow(rows, 1)
         val exam = shownFragment(activity) as InstructorBypassExamFragment
-        answerAll(exam.binding.llQuestions)
-        exam.binding.bSubmit.performClick()
-        idleUntil { activity.isFinishing }
-        val stored = Backend.server.submissionsOf(11).last()
-        assertEquals(3, stored["instructor_id"].asInt)
-        assertEquals("epa1b", stored["epa_type"].asString)
+        submitted(activity, exam, instructorId = 3, epaType = "epa1b")
     }
 }
