@@ -1,10 +1,10 @@
 package com.pi.surgicalepa.network
 
 import com.google.gson.GsonBuilder
-import com.pi.surgicalepa.BuildConfig
 import com.pi.gson.deserializers.BooleanAsIntAdapter
 import com.pi.gson.deserializers.DateTimeSerializerDeserializer
 import com.pi.gson.deserializers.OptionalTypeAdapter
+import com.pi.surgicalepa.BuildConfig
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
