@@ -61,10 +61,6 @@ public final class EpaServer {
         server.start();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The base address the app's surgicalepa.server setting takes. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -76,9 +72,11 @@ public final class EpaServer {
         instructors = seed.getAsJsonArray("instructors");
         students = seed.getAsJsonArray("students");
         submissions = new ArrayList<>();
-        for (JsonElement submission : seed.getAsJsonArray("submissions")) submissions.add(submission.getAsJsonObject());
-        nextSubmissionId = submissions.size() + 1;
-        for (int i = 0; i < submissions.size(); i++) submissions.get(i).addProperty("id", i + 1);
+        nextSubmissionId = 1;
+        for (JsonElement submission : seed.getAsJsonArray("submissions")) {
+            submission.getAsJsonObject().addProperty("id", nextSubmissionId++);
+            submissions.add(submission.getAsJsonObject());
+        }
         tokens.clear();
     }
 

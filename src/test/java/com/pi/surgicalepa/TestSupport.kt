@@ -33,12 +33,12 @@ object Backend {
 }
 
 /** Runs the main looper until [condition] holds, while the network calls answer on their threads. */
-fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
+fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
-        if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
+        if (System.currentTimeMillis() > end) fail("condition not met in 10 s")
         Thread.sleep(10)
     }
 }
