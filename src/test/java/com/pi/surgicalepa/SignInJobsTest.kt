@@ -135,6 +135,16 @@ class SignInJobsTest {
     }
 
     @Test
+    fun aRotationTheServerRefusesShowsItsMessage() {
+        val (login, request) = signInWithoutRotation()
+        Backend.reset()
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(RotationActivity.EXTRA_ROTATION, 3))
+        idleUntil { dialogMessage() != null }
+        assertEquals("Please sign in again.", dialogMessage())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
     fun backingOutOfTheRotationPickerSignsOut() {
         val (login, request) = signInWithoutRotation()
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
@@ -157,6 +167,15 @@ class SignInJobsTest {
         idleUntil { label.text.toString() == "Rotation: Pediatrics" }
         assertEquals(6, UserManager.rotation.get())
         assertEquals(6, Backend.server.rotationOf("anna.keller@example.org"))
+
+        Backend.reset()
+        label.performClick()
+        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                                         Intent().putExtra(RotationActivity.EXTRA_ROTATION, 2))
+        idleUntil { dialogMessage() != null }
+        assertEquals("Please sign in again.", dialogMessage())
+        assertEquals("Rotation: Pediatrics", label.text.toString())
+        assertEquals(6, UserManager.rotation.get())
 
         settings.findViewById<View>(R.id.tvLogout).performClick()
         assertFalse(UserManager.token.isSet)

@@ -188,7 +188,8 @@ class StudentJobsTest {
 
     @Test
     fun bypassSignInRefusesWhatIsMissing() {
-        val login = Robolectric.buildActivity(InstructorBypassLoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(InstructorBypassLoginActivity::class.java).setup()
+        var login = controller.get()
         assertEquals(View.GONE, login.findViewById<View>(R.id.bNoPassword).visibility)
         login.findViewById<View>(R.id.bSubmit).performClick()
         snackbarShows(login, R.string.validation_please_choose_doctor)
@@ -197,6 +198,7 @@ class StudentJobsTest {
         val request = shadowOf(login).nextStartedActivityForResult
         assertEquals(ChooseInstructorActivity::class.java.name, request.intent.component?.className)
         shadowOf(login).receiveResult(request.intent, android.app.Activity.RESULT_OK, chooseInstructor(2))
+        login = controller.recreate().get()
         assertEquals("Dr. Carla Mendes", login.findViewById<EditText>(R.id.etName).text.toString())
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.bNoPassword).visibility)
 

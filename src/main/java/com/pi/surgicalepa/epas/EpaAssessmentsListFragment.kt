@@ -38,8 +38,8 @@ abstract class EpaAssessmentsListFragment<A : AbstractBaseActivity>() : Abstract
         binding.tvTitle.text = title
 
         // The title shows at once, while the list stays empty until the suspend repository call
-        // returns.
-        lifecycleScope.launch {
+        // returns. The call is tied to the view, so it ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             bindEpa()
         }
     }

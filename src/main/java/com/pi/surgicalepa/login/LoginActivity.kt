@@ -76,6 +76,9 @@ class LoginActivity : AbstractBaseActivity() {
                     onSuccess = {
                         UserManager.rotation.set(rot)
                         navigateToLanding()
+                    },
+                    onError = {
+                        showError(it)
                     }
                 )
                 .disposeWith(onStopDisposable)

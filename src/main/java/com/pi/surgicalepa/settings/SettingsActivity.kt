@@ -49,7 +49,8 @@ class SettingsActivity : AbstractBaseActivity() {
                             R.string.rotation,
                             Rotation.values().firstOrNull { rotation - 1 == it.ordinal }.toString()
                         )
-                    })
+                    },
+                    onError = { showError(it) })
                 .disposeWith(onStopDisposable)
         }
     }
