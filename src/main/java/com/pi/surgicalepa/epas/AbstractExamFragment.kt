@@ -76,8 +76,8 @@ abstract class AbstractExamFragment<A : AbstractBaseActivity> : AbstractBaseFrag
         binding.bSubmit.apply { setBackgroundColor(assessmentColor); setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), assessment.color)) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class EpaListFragment : AbstractEpaFragment<InstructorLandingActivity>() {
 
     /**
-     * Holds the view binding from onCreateView until onDestroy. Reading binding outside that
+     * Holds the view binding from onCreateView until onDestroyView. Reading binding outside that
      * window throws a NullPointerException.
      */
     private var _binding: FragmentInstructorEpaListBinding? = null
@@ -53,14 +53,14 @@ class EpaListFragment : AbstractEpaFragment<InstructorLandingActivity>() {
                 getString(R.string.student_name_format, it.firstName, it.lastName)
         }
         // getEpas suspends, so the adapter is set only after it returns. The coroutine is
-        // cancelled when the fragment's lifecycle is destroyed.
-        lifecycleScope.launch {
+        // cancelled when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             bindEpas()
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

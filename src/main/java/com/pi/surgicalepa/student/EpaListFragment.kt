@@ -70,7 +70,7 @@ class EpaListFragment : AbstractEpaFragment<StudentLandingActivity>() {
             binding.ivSettings.setOnClickListener { parentActivity?.finish() }
             binding.tvHeader.setVisibility(View.GONE)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bindEpas()
         }
     }
@@ -78,8 +78,8 @@ class EpaListFragment : AbstractEpaFragment<StudentLandingActivity>() {
     /**
      * Once cleared here, any later access through binding throws NullPointerException.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

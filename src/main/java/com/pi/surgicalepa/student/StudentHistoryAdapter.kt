@@ -65,7 +65,7 @@ class StudentHistoryAdapter(fragment: StudentHistoryFragment, val assessment: As
             history.observationRating?.toInt()?.let {
                 val rating = AssessmentHistory.getCorrespondingEmoji(it)
                 itemBinding.ivObservationRating.setImageResource(rating)
-            }
+            } ?: itemBinding.ivObservationRating.setImageDrawable(null)
             // The fragment is looked up at click time, so a click after it is released does
             // nothing.
             itemBinding.root.setOnDebouncedClickListener {

@@ -24,7 +24,7 @@ class StudentHistoryFragment : AbstractBaseFragment<StudentLandingActivity>() {
 
     private var _binding: FragmentStudentEpaHistoryBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding: FragmentStudentEpaHistoryBinding get() = _binding!!
 
@@ -72,8 +72,8 @@ class StudentHistoryFragment : AbstractBaseFragment<StudentLandingActivity>() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
