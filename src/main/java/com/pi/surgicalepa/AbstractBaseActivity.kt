@@ -8,8 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
 import com.pi.general.DialogController
 import com.pi.general.SimpleDialogFragment
+import com.pi.surgicalepa.network.models.response.BaseResponse
 import io.reactivex.disposables.CompositeDisposable
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -151,4 +153,22 @@ abstract class AbstractBaseActivity : AppCompatActivity() {
 
         snackbar.show()
     }
+}
+
+/**
+ * Returns null when there is no response, no error body, or any failure while reading or parsing
+ * it. The body can only be read once.
+ */
+fun HttpException.getErrorMessage(): String? {
+    try {
+        return this.response()?.errorBody()?.let { responseBody ->
+            val errorResponse = Gson().fromJson<BaseResponse>(responseBody.string(),
+                                                              BaseResponse::class.java)
+            errorResponse.message
+        }
+    } catch (e: Exception) {
+        Timber.e(e)
+    }
+
+    return null
 }

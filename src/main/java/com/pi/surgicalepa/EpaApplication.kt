@@ -12,6 +12,11 @@ import com.pi.surgicalepa.logging.BugsnagTree
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
+/**
+ * File-private, so it can only be referenced from this file.
+ */
+private const val ASSESSMENTS_ASSET_FILENAME = "assessments.json"
+
 class EpaApplication : Application() {
     override fun onCreate() {
         // Order matters: Bugsnag and its Timber tree come first so later startup errors get
@@ -38,7 +43,7 @@ class EpaApplication : Application() {
         // EPA Store
         val epaStore: EpaStore = JsonAssetsEpaStore(this,
                                                     Dispatchers.IO,
-                                                    "assessments.json")
+                                                    ASSESSMENTS_ASSET_FILENAME)
         val epaRepository: EpaRepository = CachedEpaRepository(epaStore)
 
         // Registered under the interface type, so lookups by EpaRepository get this single
