@@ -27,14 +27,14 @@ class ExamFragment : AbstractExamFragment<InstructorLandingActivity>() {
 
         /**
          * student may be null. The exam then opens but submitting does nothing. The assessment is
-         * passed as the result of copy() under "extra.Type".
+         * passed as the result of copy() under EXTRA_ASSESSMENT.
          */
         fun newInstance(student: User?, assessment: Assessment) = ExamFragment().apply {
             arguments = Bundle().apply {
                 if (student != null) {
                     putParcelable(EXTRA_STUDENT, student)
                 }
-                putParcelable("extra.Type", assessment.copy())
+                putParcelable(EXTRA_ASSESSMENT, assessment.copy())
             }
         }
     }

@@ -61,7 +61,7 @@ class LoginActivity : AbstractBaseActivity() {
 
         if (resultCode == Activity.RESULT_OK) {
             // A missing rotation extra becomes 0, which login treats as no rotation selected.
-            val rot = data?.getIntExtra("extra.rotation", 0) ?: 0
+            val rot = data?.getIntExtra(RotationActivity.EXTRA_ROTATION, 0) ?: 0
             if (UserManager.isInstructor()) {
                 NetworkInstance.API
                     .setInstructorRotation(UserManager.token.get() as String, rot)

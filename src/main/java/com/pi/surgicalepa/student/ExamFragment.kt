@@ -79,7 +79,7 @@ class ExamFragment : AbstractExamFragment<StudentLandingActivity>() {
             return ExamFragment().apply {
                 // setChosenAnswers is applied to a copy() of the assessment, not to the instance
                 // the caller passed in.
-                arguments = bundleOf("extra.Type" to assessment.copy().apply { setChosenAnswers(history) }, EXTRA_HISTORY to history)
+                arguments = bundleOf(EXTRA_ASSESSMENT to assessment.copy().apply { setChosenAnswers(history) }, EXTRA_HISTORY to history)
             }
         }
     }

@@ -130,12 +130,12 @@ class ChooseInstructorActivity : AbstractBaseActivity() {
     }
 
     /**
-     * The caller reads the chosen user from the "EXTRA_INSTRUCTOR" extra when the result is
+     * The caller reads the chosen user from the EXTRA_INSTRUCTOR extra when the result is
      * RESULT_OK.
      */
     fun returnWithInstructor(instructor: User) {
         val intent = Intent()
-        intent.putExtra("EXTRA_INSTRUCTOR", instructor)
+        intent.putExtra(InstructorBypassLoginActivity.EXTRA_INSTRUCTOR, instructor)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

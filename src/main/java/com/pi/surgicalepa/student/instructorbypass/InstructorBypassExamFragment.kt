@@ -48,7 +48,7 @@ class InstructorBypassExamFragment : AbstractExamFragment<StudentLandingActivity
         fun newInstance(doctor: User, assessment: Assessment) = InstructorBypassExamFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(EXTRA_DOCTOR, doctor)
-                putParcelable("extra.Type", assessment.copy())
+                putParcelable(EXTRA_ASSESSMENT, assessment.copy())
             }
         }
     }

@@ -125,7 +125,7 @@ class InstructorBypassLoginActivity : AbstractBaseActivity() {
 
     internal fun finishAndSetUser() {
         val intent = Intent(this, StudentLandingActivity::class.java)
-        intent.putExtra("extra.User", doctor)
+        intent.putExtra(StudentLandingActivity.EXTRA_DOCTOR, doctor)
         startActivity(intent)
         finish()
     }
