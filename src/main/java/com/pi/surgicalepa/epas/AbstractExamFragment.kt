@@ -137,8 +137,7 @@ abstract class AbstractExamFragment<A : AbstractBaseActivity> : AbstractBaseFrag
     }
 
     protected fun setupQuestions() {
-        // Only EMOJI and SELECTION questions get a view, and other types are skipped. Views are
-        // added in question order.
+        // Each question gets the view of its answer type. Views are added in question order.
         for (question in assessment.questions) {
             when (question.type) {
                 AnswerType.EMOJI -> {
@@ -151,7 +150,6 @@ abstract class AbstractExamFragment<A : AbstractBaseActivity> : AbstractBaseFrag
                     binding.llQuestions.addView(itemBinding.root)
                     setupSelectionQuestion(itemBinding, question)
                 }
-                else -> {}
             }
         }
     }

@@ -103,7 +103,7 @@ class ExamFragment : AbstractExamFragment<InstructorLandingActivity>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.vLoading.show() }
-            .doFinally { binding.vLoading?.hide() }
+            .doFinally { binding.vLoading.hide() }
             .subscribeBy(
                 onError = { parentActivity?.showError(it) },
                 onSuccess = { response ->

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.transition.Transition
 import android.transition.TransitionManager
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDelegate
@@ -45,7 +44,7 @@ class LoginActivity : AbstractBaseActivity() {
 
     private lateinit var binding: ActivityLoginBinding
 
-    private var state = LoginActivity.State.LOGIN
+    private var state = State.LOGIN
 
     /**
      * Each state names a constraint layout whose constraints are copied onto the included form
@@ -64,10 +63,10 @@ class LoginActivity : AbstractBaseActivity() {
             val rot = data?.getIntExtra(RotationActivity.EXTRA_ROTATION, 0) ?: 0
             if (UserManager.isInstructor()) {
                 NetworkInstance.API
-                    .setInstructorRotation(UserManager.token.get() as String, rot)
+                    .setInstructorRotation(UserManager.token.get(), rot)
             } else {
                 NetworkInstance.API
-                    .setStudentRotation(UserManager.token.get() as String, rot)
+                    .setStudentRotation(UserManager.token.get(), rot)
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.vLoading.show() }
@@ -178,7 +177,7 @@ class LoginActivity : AbstractBaseActivity() {
         val constraintSet = ConstraintSet()
         constraintSet.clone(this, state.constraintSet)
         constraintSet.applyTo(binding.inclLogin.vRoot)
-        TransitionManager.beginDelayedTransition(binding.inclLogin.vRoot as ViewGroup)
+        TransitionManager.beginDelayedTransition(binding.inclLogin.vRoot)
 
         // In forgot-password mode only the email field is used, so it finishes the form. In login
         // mode, email moves on to the password field, which then finishes.

@@ -29,16 +29,15 @@ class SettingsActivity : AbstractBaseActivity() {
             // "null".
             val rotation = data?.getIntExtra(RotationActivity.EXTRA_ROTATION, 0) ?: 0
 
-            // Both branches yield the same request type, so one subscribeBy serves either. A
-            // missing token throws.
+            // Both branches yield the same request type, so one subscribeBy serves either.
             if (UserManager.isInstructor()) {
                 NetworkInstance.API
-                    .setInstructorRotation(UserManager.token.get()!!, rotation)
+                    .setInstructorRotation(UserManager.token.get(), rotation)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             } else {
                 NetworkInstance.API
-                    .setStudentRotation(UserManager.token.get()!!, rotation)
+                    .setStudentRotation(UserManager.token.get(), rotation)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }.subscribeBy(
@@ -63,9 +62,8 @@ class SettingsActivity : AbstractBaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         with(binding) {
-            // The stored rotation is 1-based and must be non-null here, or this throws. A stored 2
-            // selects the constant with ordinal 1.
-            tvRotation.text = getString(R.string.rotation, Rotation.values().firstOrNull { UserManager.rotation.get()!! - 1 == it.ordinal }.toString())
+            // The stored rotation is 1-based, so a stored 2 selects the constant with ordinal 1.
+            tvRotation.text = getString(R.string.rotation, Rotation.values().firstOrNull { UserManager.rotation.get() - 1 == it.ordinal }.toString())
             tvRotation.setOnClickListener {
                 val intent = Intent(this@SettingsActivity, RotationActivity::class.java)
                 startActivityForResult(intent, SELECT_ROTATION_REQUEST)

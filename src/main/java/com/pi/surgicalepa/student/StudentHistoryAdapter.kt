@@ -62,7 +62,7 @@ class StudentHistoryAdapter(fragment: StudentHistoryFragment, val assessment: As
             }
             itemBinding.tvInstructor.text = fragment.get()?.context?.getString(R.string.instructor_name_format, history.instructor.firstName, history.instructor.lastName)
             itemBinding.tvDate.text = history.submittedDate
-            history.observationRating?.toInt()?.let {
+            history.observationRating?.let {
                 val rating = AssessmentHistory.getCorrespondingEmoji(it)
                 itemBinding.ivObservationRating.setImageResource(rating)
             } ?: itemBinding.ivObservationRating.setImageDrawable(null)

@@ -101,8 +101,7 @@ class ChooseInstructorActivity : AbstractBaseActivity() {
     }
 
     private fun fetchInstructors(showLoading: Boolean = true) {
-        // Throws if there is no stored token.
-        NetworkInstance.API.getInstructors(UserManager.token.get()!!)
+        NetworkInstance.API.getInstructors(UserManager.token.get())
             .subscribeOn(Schedulers.io())
             .map { it.data.instructors }
             .observeOn(AndroidSchedulers.mainThread())

@@ -118,7 +118,7 @@ class InstructorBypassExamFragment : AbstractExamFragment<StudentLandingActivity
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.vLoading.show() }
-            .doFinally { if (binding.vLoading != null) binding.vLoading.hide() }
+            .doFinally { binding.vLoading.hide() }
             .subscribeBy(
                 onSuccess = {
                     parentActivity?.finish()
