@@ -11,8 +11,6 @@ import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import kotlin.ReplaceWith
-import kotlin.jvm.JvmStatic
 import org.joda.time.DateTime
 
 object RxValidation {

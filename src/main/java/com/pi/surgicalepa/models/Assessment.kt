@@ -54,7 +54,7 @@ class Assessment(
     fun copy(): Assessment {
         // Each question and its chosen answer are copied so edits to the copy leave this instance
         // unchanged. The milestones list is passed by reference.
-        val newQuestionList = questions.map { question -> question.copy(chosenAnswer = if (question.chosenAnswer == null) null else question.chosenAnswer!!.copy()) }
+        val newQuestionList = questions.map { question -> question.copy(chosenAnswer = question.chosenAnswer?.copy()) }
         return Assessment(id, type, title, subtitle, milestones, newQuestionList)
     }
 }

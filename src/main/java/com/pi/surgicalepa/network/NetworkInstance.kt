@@ -37,7 +37,6 @@ object NetworkInstance {
         val gson = GsonBuilder()
             .serializeNulls()
             .registerTypeAdapter(java.lang.Boolean.TYPE, BooleanAsIntAdapter())
-            .registerTypeAdapter(java.lang.Boolean.TYPE, BooleanAsIntAdapter())
             .registerTypeAdapter(DateTime::class.java, DateTimeSerializerDeserializer(ISODateTimeFormat.dateTimeNoMillis()))
             .registerTypeAdapterFactory(OptionalTypeAdapter.FACTORY)
             .create()
