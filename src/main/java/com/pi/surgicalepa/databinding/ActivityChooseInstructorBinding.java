@@ -26,62 +26,62 @@ public final class ActivityChooseInstructorBinding implements ViewBinding {
     public final SwipeRefreshLayout srlInstructors;
     public final AppCompatTextView tvEmpty;
 
-    private ActivityChooseInstructorBinding(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, SearchView searchView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView) {
-        this.rootView = coordinatorLayout;
-        this.appbar = appBarLayout;
-        this.etSearch = searchView;
-        this.rvInstructors = recyclerView;
-        this.srlInstructors = swipeRefreshLayout;
-        this.tvEmpty = appCompatTextView;
+    private ActivityChooseInstructorBinding(CoordinatorLayout rootView, AppBarLayout appbar, SearchView etSearch, RecyclerView rvInstructors, SwipeRefreshLayout srlInstructors, AppCompatTextView tvEmpty) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.etSearch = etSearch;
+        this.rvInstructors = rvInstructors;
+        this.srlInstructors = srlInstructors;
+        this.tvEmpty = tvEmpty;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivityChooseInstructorBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityChooseInstructorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * The layout is always inflated detached and then added by hand. Passing attachToParent true
-     * with a null viewGroup therefore fails at addView with a NullPointerException.
+     * with a null parent therefore fails at addView with a NullPointerException.
      */
-    public static ActivityChooseInstructorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_choose_instructor, viewGroup, false);
+    public static ActivityChooseInstructorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_choose_instructor, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityChooseInstructorBinding bind(View view) {
-        // i always holds the ID of the view being looked up, so the exception names the first
+        // id always holds the ID of the view being looked up, so the exception names the first
         // missing view in this order: appbar, etSearch, rvInstructors, srlInstructors, tvEmpty.
-        int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar);
-        if (appBarLayout != null) {
-            i = R.id.etSearch;
-            SearchView searchView = (SearchView) view.findViewById(R.id.etSearch);
-            if (searchView != null) {
-                i = R.id.rvInstructors;
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvInstructors);
-                if (recyclerView != null) {
-                    i = R.id.srlInstructors;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.srlInstructors);
-                    if (swipeRefreshLayout != null) {
-                        i = R.id.tvEmpty;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tvEmpty);
-                        if (appCompatTextView != null) {
+        int id = R.id.appbar;
+        AppBarLayout appbar = view.findViewById(R.id.appbar);
+        if (appbar != null) {
+            id = R.id.etSearch;
+            SearchView etSearch = view.findViewById(R.id.etSearch);
+            if (etSearch != null) {
+                id = R.id.rvInstructors;
+                RecyclerView rvInstructors = view.findViewById(R.id.rvInstructors);
+                if (rvInstructors != null) {
+                    id = R.id.srlInstructors;
+                    SwipeRefreshLayout srlInstructors = view.findViewById(R.id.srlInstructors);
+                    if (srlInstructors != null) {
+                        id = R.id.tvEmpty;
+                        AppCompatTextView tvEmpty = view.findViewById(R.id.tvEmpty);
+                        if (tvEmpty != null) {
                             // The root must be a CoordinatorLayout. Any other root type fails here
                             // with a ClassCastException instead of the missing-view message.
-                            return new ActivityChooseInstructorBinding((CoordinatorLayout) view, appBarLayout, searchView, recyclerView, swipeRefreshLayout, appCompatTextView);
+                            return new ActivityChooseInstructorBinding((CoordinatorLayout) view, appbar, etSearch, rvInstructors, srlInstructors, tvEmpty);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -18,38 +18,38 @@ public final class ActivityFragmentBinding implements ViewBinding {
     public final FrameLayout flContent;
     private final CoordinatorLayout rootView;
 
-    private ActivityFragmentBinding(CoordinatorLayout coordinatorLayout, CoordinatorLayout coordinatorLayout2, FrameLayout frameLayout) {
-        this.rootView = coordinatorLayout;
-        this.coordinator = coordinatorLayout2;
-        this.flContent = frameLayout;
+    private ActivityFragmentBinding(CoordinatorLayout rootView, CoordinatorLayout coordinator, FrameLayout flContent) {
+        this.rootView = rootView;
+        this.coordinator = coordinator;
+        this.flContent = flContent;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivityFragmentBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_fragment, viewGroup, false);
+    public static ActivityFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_fragment, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityFragmentBinding bind(View view) {
         // The root is cast before any lookup, so a root that is not a CoordinatorLayout fails with
         // a ClassCastException even when flContent is missing.
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.flContent);
-        if (frameLayout != null) {
+        CoordinatorLayout coordinator = (CoordinatorLayout) view;
+        FrameLayout flContent = view.findViewById(R.id.flContent);
+        if (flContent != null) {
             // The same root object fills both rootView and coordinator, so getRoot() and
             // coordinator always return the same view.
-            return new ActivityFragmentBinding(coordinatorLayout, coordinatorLayout, frameLayout);
+            return new ActivityFragmentBinding(coordinator, coordinator, flContent);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.flContent)));
     }

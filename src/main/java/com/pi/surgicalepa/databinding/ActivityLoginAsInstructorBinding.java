@@ -28,69 +28,69 @@ public final class ActivityLoginAsInstructorBinding implements ViewBinding {
     public final TextInputLayout tilPassword;
     public final FrameLayout vLoading;
 
-    private ActivityLoginAsInstructorBinding(CoordinatorLayout coordinatorLayout, Button button, Button button2, CoordinatorLayout coordinatorLayout2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, FrameLayout frameLayout) {
-        this.rootView = coordinatorLayout;
-        this.bNoPassword = button;
-        this.bSubmit = button2;
-        this.coordinator = coordinatorLayout2;
-        this.etName = textInputEditText;
-        this.etPassword = textInputEditText2;
-        this.tilName = textInputLayout;
-        this.tilPassword = textInputLayout2;
-        this.vLoading = frameLayout;
+    private ActivityLoginAsInstructorBinding(CoordinatorLayout rootView, Button bNoPassword, Button bSubmit, CoordinatorLayout coordinator, TextInputEditText etName, TextInputEditText etPassword, TextInputLayout tilName, TextInputLayout tilPassword, FrameLayout vLoading) {
+        this.rootView = rootView;
+        this.bNoPassword = bNoPassword;
+        this.bSubmit = bSubmit;
+        this.coordinator = coordinator;
+        this.etName = etName;
+        this.etPassword = etPassword;
+        this.tilName = tilName;
+        this.tilPassword = tilPassword;
+        this.vLoading = vLoading;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivityLoginAsInstructorBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityLoginAsInstructorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflates detached and adds the view afterwards. attachToParent true with a null viewGroup
+     * Inflates detached and adds the view afterwards. attachToParent true with a null parent
      * throws at addView.
      */
-    public static ActivityLoginAsInstructorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_login_as_instructor, viewGroup, false);
+    public static ActivityLoginAsInstructorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_login_as_instructor, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityLoginAsInstructorBinding bind(View view) {
-        // i tracks the ID of the current lookup so the exception names the first missing view. The
+        // id tracks the ID of the current lookup so the exception names the first missing view. The
         // check order is bNoPassword, bSubmit, etName, etPassword, tilName, tilPassword, vLoading.
-        int i = R.id.bNoPassword;
-        Button button = (Button) view.findViewById(R.id.bNoPassword);
-        if (button != null) {
-            i = R.id.bSubmit;
-            Button button2 = (Button) view.findViewById(R.id.bSubmit);
-            if (button2 != null) {
+        int id = R.id.bNoPassword;
+        Button bNoPassword = view.findViewById(R.id.bNoPassword);
+        if (bNoPassword != null) {
+            id = R.id.bSubmit;
+            Button bSubmit = view.findViewById(R.id.bSubmit);
+            if (bSubmit != null) {
                 // The root cast comes after both button lookups. A missing button is therefore
                 // reported before a wrong root type can raise a ClassCastException.
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                i = R.id.etName;
-                TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(R.id.etName);
-                if (textInputEditText != null) {
-                    i = R.id.etPassword;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(R.id.etPassword);
-                    if (textInputEditText2 != null) {
-                        i = R.id.tilName;
-                        TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.tilName);
-                        if (textInputLayout != null) {
-                            i = R.id.tilPassword;
-                            TextInputLayout textInputLayout2 = (TextInputLayout) view.findViewById(R.id.tilPassword);
-                            if (textInputLayout2 != null) {
-                                i = R.id.vLoading;
-                                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.vLoading);
-                                if (frameLayout != null) {
+                CoordinatorLayout coordinator = (CoordinatorLayout) view;
+                id = R.id.etName;
+                TextInputEditText etName = view.findViewById(R.id.etName);
+                if (etName != null) {
+                    id = R.id.etPassword;
+                    TextInputEditText etPassword = view.findViewById(R.id.etPassword);
+                    if (etPassword != null) {
+                        id = R.id.tilName;
+                        TextInputLayout tilName = view.findViewById(R.id.tilName);
+                        if (tilName != null) {
+                            id = R.id.tilPassword;
+                            TextInputLayout tilPassword = view.findViewById(R.id.tilPassword);
+                            if (tilPassword != null) {
+                                id = R.id.vLoading;
+                                FrameLayout vLoading = view.findViewById(R.id.vLoading);
+                                if (vLoading != null) {
                                     // The root is passed twice: once as rootView and once as
                                     // coordinator.
-                                    return new ActivityLoginAsInstructorBinding(coordinatorLayout, button, button2, coordinatorLayout, textInputEditText, textInputEditText2, textInputLayout, textInputLayout2, frameLayout);
+                                    return new ActivityLoginAsInstructorBinding(coordinator, bNoPassword, bSubmit, coordinator, etName, etPassword, tilName, tilPassword, vLoading);
                                 }
                             }
                         }
@@ -98,6 +98,6 @@ public final class ActivityLoginAsInstructorBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -22,52 +22,52 @@ public final class ActivityLoginBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final FrameLayout vLoading;
 
-    private ActivityLoginBinding(CoordinatorLayout coordinatorLayout, CoordinatorLayout coordinatorLayout2, ConstraintLoginBinding constraintLoginBinding, ImageView imageView, FrameLayout frameLayout) {
-        this.rootView = coordinatorLayout;
-        this.coordinator = coordinatorLayout2;
-        this.inclLogin = constraintLoginBinding;
-        this.ivBackground = imageView;
-        this.vLoading = frameLayout;
+    private ActivityLoginBinding(CoordinatorLayout rootView, CoordinatorLayout coordinator, ConstraintLoginBinding inclLogin, ImageView ivBackground, FrameLayout vLoading) {
+        this.rootView = rootView;
+        this.coordinator = coordinator;
+        this.inclLogin = inclLogin;
+        this.ivBackground = ivBackground;
+        this.vLoading = vLoading;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityLoginBinding bind(View view) {
         // This cast runs before any lookup, so a root that is not a CoordinatorLayout fails with a
         // ClassCastException first.
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-        int i = R.id.inclLogin;
-        View findViewById = view.findViewById(R.id.inclLogin);
-        if (findViewById != null) {
-            // The included view is bound separately. i still holds inclLogin during this call and
+        CoordinatorLayout coordinator = (CoordinatorLayout) view;
+        int id = R.id.inclLogin;
+        View inclLogin = view.findViewById(R.id.inclLogin);
+        if (inclLogin != null) {
+            // The included view is bound separately. id still holds inclLogin during this call and
             // moves on to ivBackground only after it returns.
-            ConstraintLoginBinding bind = ConstraintLoginBinding.bind(findViewById);
-            i = R.id.ivBackground;
-            ImageView imageView = (ImageView) view.findViewById(R.id.ivBackground);
-            if (imageView != null) {
-                i = R.id.vLoading;
-                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.vLoading);
-                if (frameLayout != null) {
-                    return new ActivityLoginBinding(coordinatorLayout, coordinatorLayout, bind, imageView, frameLayout);
+            ConstraintLoginBinding inclLoginBinding = ConstraintLoginBinding.bind(inclLogin);
+            id = R.id.ivBackground;
+            ImageView ivBackground = view.findViewById(R.id.ivBackground);
+            if (ivBackground != null) {
+                id = R.id.vLoading;
+                FrameLayout vLoading = view.findViewById(R.id.vLoading);
+                if (vLoading != null) {
+                    return new ActivityLoginBinding(coordinator, coordinator, inclLoginBinding, ivBackground, vLoading);
                 }
             }
         }
         // Reports the first missing ID, checked in the order inclLogin, ivBackground, vLoading.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

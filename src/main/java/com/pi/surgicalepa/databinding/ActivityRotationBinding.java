@@ -22,52 +22,52 @@ public final class ActivityRotationBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final AppCompatTextView tvStudents;
 
-    private ActivityRotationBinding(CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, Toolbar toolbar, AppCompatTextView appCompatTextView) {
-        this.rootView = coordinatorLayout;
-        this.rvRotations = recyclerView;
+    private ActivityRotationBinding(CoordinatorLayout rootView, RecyclerView rvRotations, Toolbar toolbar, AppCompatTextView tvStudents) {
+        this.rootView = rootView;
+        this.rvRotations = rvRotations;
         this.toolbar = toolbar;
-        this.tvStudents = appCompatTextView;
+        this.tvStudents = tvStudents;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivityRotationBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityRotationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflates detached, then adds the view to viewGroup only if asked. A null viewGroup with
+     * Inflates detached, then adds the view to parent only if asked. A null parent with
      * attachToParent true throws at addView.
      */
-    public static ActivityRotationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_rotation, viewGroup, false);
+    public static ActivityRotationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_rotation, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityRotationBinding bind(View view) {
-        // i follows each lookup so the message names the first missing view: rvRotations, then
+        // id follows each lookup so the message names the first missing view: rvRotations, then
         // toolbar, then tvStudents.
-        int i = R.id.rvRotations;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvRotations);
-        if (recyclerView != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        int id = R.id.rvRotations;
+        RecyclerView rvRotations = view.findViewById(R.id.rvRotations);
+        if (rvRotations != null) {
+            id = R.id.toolbar;
+            Toolbar toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
-                i = R.id.tvStudents;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tvStudents);
-                if (appCompatTextView != null) {
+                id = R.id.tvStudents;
+                AppCompatTextView tvStudents = view.findViewById(R.id.tvStudents);
+                if (tvStudents != null) {
                     // The root cast runs only after all three lookups succeed, so a wrong root
                     // type surfaces as a ClassCastException only when no child is missing.
-                    return new ActivityRotationBinding((CoordinatorLayout) view, recyclerView, toolbar, appCompatTextView);
+                    return new ActivityRotationBinding((CoordinatorLayout) view, rvRotations, toolbar, tvStudents);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -24,53 +24,53 @@ public final class ActivitySettingsBinding implements ViewBinding {
     public final TextView tvRotation;
     public final AppCompatTextView tvStudents;
 
-    private ActivitySettingsBinding(CoordinatorLayout coordinatorLayout, Toolbar toolbar, TextView textView, TextView textView2, AppCompatTextView appCompatTextView) {
-        this.rootView = coordinatorLayout;
+    private ActivitySettingsBinding(CoordinatorLayout rootView, Toolbar toolbar, TextView tvLogout, TextView tvRotation, AppCompatTextView tvStudents) {
+        this.rootView = rootView;
         this.toolbar = toolbar;
-        this.tvLogout = textView;
-        this.tvRotation = textView2;
-        this.tvStudents = appCompatTextView;
+        this.tvLogout = tvLogout;
+        this.tvRotation = tvRotation;
+        this.tvStudents = tvStudents;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_settings, viewGroup, false);
+    public static ActivitySettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_settings, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivitySettingsBinding bind(View view) {
-        // i names the view being sought. The first missing one in the order toolbar, tvLogout,
+        // id names the view being sought. The first missing one in the order toolbar, tvLogout,
         // tvRotation, tvStudents is reported.
-        int i = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        int id = R.id.toolbar;
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         if (toolbar != null) {
-            i = R.id.tvLogout;
-            TextView textView = (TextView) view.findViewById(R.id.tvLogout);
-            if (textView != null) {
-                i = R.id.tvRotation;
-                TextView textView2 = (TextView) view.findViewById(R.id.tvRotation);
-                if (textView2 != null) {
-                    i = R.id.tvStudents;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tvStudents);
-                    if (appCompatTextView != null) {
+            id = R.id.tvLogout;
+            TextView tvLogout = view.findViewById(R.id.tvLogout);
+            if (tvLogout != null) {
+                id = R.id.tvRotation;
+                TextView tvRotation = view.findViewById(R.id.tvRotation);
+                if (tvRotation != null) {
+                    id = R.id.tvStudents;
+                    AppCompatTextView tvStudents = view.findViewById(R.id.tvStudents);
+                    if (tvStudents != null) {
                         // The root must be a CoordinatorLayout, and this is checked only after
                         // every lookup succeeds.
-                        return new ActivitySettingsBinding((CoordinatorLayout) view, toolbar, textView, textView2, appCompatTextView);
+                        return new ActivitySettingsBinding((CoordinatorLayout) view, toolbar, tvLogout, tvRotation, tvStudents);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

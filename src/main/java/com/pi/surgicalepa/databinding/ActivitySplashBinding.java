@@ -21,48 +21,48 @@ public final class ActivitySplashBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvSubtitle;
 
-    private ActivitySplashBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView) {
-        this.rootView = constraintLayout;
-        this.ivBackground = imageView;
-        this.ivUsask = imageView2;
-        this.tvSubtitle = textView;
+    private ActivitySplashBinding(ConstraintLayout rootView, ImageView ivBackground, ImageView ivUsask, TextView tvSubtitle) {
+        this.rootView = rootView;
+        this.ivBackground = ivBackground;
+        this.ivUsask = ivUsask;
+        this.tvSubtitle = tvSubtitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    public static ActivitySplashBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivitySplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_splash, viewGroup, false);
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivitySplashBinding bind(View view) {
-        // i tracks the current lookup so the exception names the first missing view: ivBackground,
+        // id tracks the current lookup so the exception names the first missing view: ivBackground,
         // ivUsask, then tvSubtitle.
-        int i = R.id.ivBackground;
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivBackground);
-        if (imageView != null) {
-            i = R.id.ivUsask;
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.ivUsask);
-            if (imageView2 != null) {
-                i = R.id.tvSubtitle;
-                TextView textView = (TextView) view.findViewById(R.id.tvSubtitle);
-                if (textView != null) {
+        int id = R.id.ivBackground;
+        ImageView ivBackground = view.findViewById(R.id.ivBackground);
+        if (ivBackground != null) {
+            id = R.id.ivUsask;
+            ImageView ivUsask = view.findViewById(R.id.ivUsask);
+            if (ivUsask != null) {
+                id = R.id.tvSubtitle;
+                TextView tvSubtitle = view.findViewById(R.id.tvSubtitle);
+                if (tvSubtitle != null) {
                     // The cast to ConstraintLayout runs last, after all three children are found.
                     // A different root type then fails with a ClassCastException.
-                    return new ActivitySplashBinding((ConstraintLayout) view, imageView, imageView2, textView);
+                    return new ActivitySplashBinding((ConstraintLayout) view, ivBackground, ivUsask, tvSubtitle);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
