@@ -115,8 +115,8 @@ class EpaListFragment : AbstractEpaFragment<StudentLandingActivity>() {
     /**
      * The instructor, possibly null, is passed on so the next screen keeps the same mode.
      */
-    private fun navigateToSubsections(epas: Epa) {
-        parentActivity?.showFragmentSlide(StudentEpaAssessmentsListFragment.newInstance(epas.id, instructor), R.id.flContent)
+    private fun navigateToSubsections(epa: Epa) {
+        parentActivity?.showFragmentSlide(StudentEpaAssessmentsListFragment.newInstance(epa.id, instructor), R.id.flContent)
     }
 
     companion object {

@@ -47,8 +47,8 @@ class StudentEpaAssessmentsListFragment: EpaAssessmentsListFragment<AbstractBase
         private const val ARG_EPA_ID = "arg.epa_id"
         private const val ARG_INSTRUCTOR = "arg.instructor"
 
-        fun newInstance(epasId: Long, instructor: User?): StudentEpaAssessmentsListFragment = StudentEpaAssessmentsListFragment().apply {
-            arguments = bundleOf(ARG_EPA_ID to epasId, ARG_INSTRUCTOR to instructor)
+        fun newInstance(epaId: Long, instructor: User?): StudentEpaAssessmentsListFragment = StudentEpaAssessmentsListFragment().apply {
+            arguments = bundleOf(ARG_EPA_ID to epaId, ARG_INSTRUCTOR to instructor)
         }
     }
 }
